@@ -12,6 +12,7 @@ import dataserver.DataServer
 
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // What SplashActivity's launch does once the licence check allows it: tests start behind that check.
 fun afterLicence(selectAds: String = "ADMOB"): Activity {
@@ -30,9 +31,9 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 // Runs the main looper until [done] holds, for work that another thread (the data server, a download) hands back.
 fun idleUntil(done: () -> Boolean) {
     repeat(400) {
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (done()) return
-        Thread.sleep(25)
+        Thread.sleep(20)
     }
     throw AssertionError("timed out")
 }

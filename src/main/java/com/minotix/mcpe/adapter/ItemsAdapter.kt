@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.paging.insertSeparators
@@ -31,10 +30,6 @@ class ItemsAdapter<T : Parcelable>(
     private val interval: Int,
     private val bind: (View, T) -> Unit
 ) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(Diff) {
-
-    init {
-        addLoadStateListener { activity.setLoading(it.refresh is LoadState.Loading) }
-    }
 
     fun submit(lifecycleOwner: androidx.lifecycle.LifecycleOwner, data: PagingData<T>) {
         var rows = 0

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,6 +37,7 @@ class SkinFragment : Fragment(R.layout.fragment_skin) {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = adapter
         }
+        adapter.addLoadStateListener { (requireActivity() as MainActivity).setLoading(it.refresh is LoadState.Loading) }
         viewModel.data.observe(viewLifecycleOwner) { adapter.submit(viewLifecycleOwner, it) }
     }
 }
