@@ -143,7 +143,7 @@ class MapActivity : AppCompatActivity(), View.OnClickListener {
             }else if (Constant.APP_TYPE_REWARD == "REWARD") {
                 // With INTERVAL_REWARD = 3, taps one to three open the sheet (counter 0 to 3). Tap
                 // four asks for a video and resets to 0 without opening.
-                if (Constant.COUNTER_REWARD == Constant.INTERVAL_REWARD && !AliendroidReward.unlockreward) {
+                if (Constant.COUNTER_REWARD >= Constant.INTERVAL_REWARD && !AliendroidReward.unlockreward) {
                     Helper.watchVideo(activity)
                     Constant.COUNTER_REWARD = 0
                 } else {

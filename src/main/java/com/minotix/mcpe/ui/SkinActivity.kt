@@ -99,7 +99,7 @@ class SkinActivity : AppCompatActivity(), View.OnClickListener {
             } else if (Constant.APP_TYPE_REWARD == "REWARD") {
                 // With INTERVAL_REWARD 3 and the counter at 0, three opens show the sheet, and the
                 // fourth plays a video instead and resets the counter to 0.
-                if (Constant.COUNTER_REWARD == Constant.INTERVAL_REWARD && !AliendroidReward.unlockreward) {
+                if (Constant.COUNTER_REWARD >= Constant.INTERVAL_REWARD && !AliendroidReward.unlockreward) {
                     Helper.watchVideo(activity)
                     Constant.COUNTER_REWARD = 0
                 } else {
