@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.paging.insertSeparators
@@ -31,7 +32,7 @@ class ItemsAdapter<T : Parcelable>(
     private val bind: (View, T) -> Unit
 ) : PagingDataAdapter<Any, RecyclerView.ViewHolder>(Diff) {
 
-    fun submit(lifecycleOwner: androidx.lifecycle.LifecycleOwner, data: PagingData<T>) {
+    fun submit(lifecycleOwner: LifecycleOwner, data: PagingData<T>) {
         var rows = 0
         val withAds = data.map { it as Any }.insertSeparators { before: Any?, after: Any? ->
             if (before != null && after != null && interval > 0 && ++rows % interval == 0) AdRow else null
