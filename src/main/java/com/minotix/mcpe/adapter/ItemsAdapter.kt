@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.minotix.mcpe.R
-import com.minotix.mcpe.ui.MainActivity
 import com.minotix.mcpe.utils.NZAdsHelper
 
 /**
@@ -25,7 +24,7 @@ import com.minotix.mcpe.utils.NZAdsHelper
  * with the item as "data". Every [interval] rows a native ad row (items_ads) follows.
  */
 class ItemsAdapter<T : Parcelable>(
-    private val activity: MainActivity,
+    private val activity: Activity,
     private val layout: Int,
     private val detail: Class<out Activity>,
     private val interval: Int,

@@ -28,7 +28,7 @@ class SkinFragment : Fragment(R.layout.fragment_skin) {
         val factory = viewModelFactory { initializer { MainViewModel(DataRepository(ApiConfig)) } }
         val viewModel = ViewModelProvider(requireActivity(), factory)[MainViewModel::class.java]
         val adapter = ItemsAdapter<SkinsItem>(
-            requireActivity() as MainActivity, R.layout.items_skin, SkinActivity::class.java, Constant.INTERVAL_NATIVE_SKIN
+            requireActivity(), R.layout.items_skin, SkinActivity::class.java, Constant.INTERVAL_NATIVE_SKIN
         ) { row, skin ->
             row.findViewById<TextView>(R.id.titles).text = skin.title
             Glide.with(row).load(skin.urlDirect).into(row.findViewById<ImageView>(R.id.skinsImg))
@@ -46,7 +46,7 @@ class SkinFragment : Fragment(R.layout.fragment_skin) {
 class MapFragment : Fragment(R.layout.fragment_map) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = ItemsAdapter<MapsItem>(
-            requireActivity() as MainActivity, R.layout.items_map, MapActivity::class.java, Constant.INTERVAL_NATIVE_MAP
+            requireActivity(), R.layout.items_map, MapActivity::class.java, Constant.INTERVAL_NATIVE_MAP
         ) { row, map ->
             row.findViewById<TextView>(R.id.titleMapItem).text = map.name
             row.findViewById<TextView>(R.id.mapDescItem).text = map.description
