@@ -1,5 +1,6 @@
 package com.minotix.mcpe.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -32,7 +33,11 @@ class MoreAppAdapter : ListAdapter<MoreAppItem, MoreAppAdapter.ViewHolder>(Diff)
         Glide.with(holder.itemView).load(app.icon).into(holder.image)
         holder.itemView.setOnClickListener {
             val uri = Uri.parse("market://details?id=${app.packageName}")
-            it.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                it.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                // No app store on this device: nothing to open.
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.minotix.mcpe.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,7 +31,11 @@ class HomeActivity : AppCompatActivity() {
         btnRateUs.setOnClickListener {
             val uri = Uri.parse("market://details?id=com.minotix.poppymod.mcpe.addonwuggy")
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(goToMarket)
+            try {
+                startActivity(goToMarket)
+            } catch (e: ActivityNotFoundException) {
+                // No app store on this device: nothing to open.
+            }
         }
         btnShareApp.setOnClickListener {
             shareApp()

@@ -99,7 +99,7 @@ object Helper {
             .apply {
                 setMessage(context.getString(R.string.downloading))
                 setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
-                // Not cancelable, so the dialog stays up until the completion step dismisses it.
+                // Not cancelable, so the dialog stays up until the download completes or fails.
                 setCancelable(false)
                 show()
             }
@@ -126,21 +126,24 @@ object Helper {
             deleteTMPFile(context)
         }
         CoroutineScope(Dispatchers.IO).launch {
+            var inputStream: BufferedInputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
                 val dl = URL(urls)
                 val connection = dl.openConnection()
                 connection.connect()
+                // -1 when the server gives no length or the transfer is compressed.
                 val leghthOfFile = connection.contentLength
-                val inputStream = BufferedInputStream(dl.openStream(), 8192)
+                inputStream = BufferedInputStream(connection.getInputStream(), 8192)
                 Log.e("ERR", "DownloadManagers: $dir")
-                val outputStream = FileOutputStream(dir)
+                outputStream = FileOutputStream(dir)
                 val data = ByteArray(1024)
                 var total: Long = 0
                 var count: Int
                 while ((inputStream.read(data).also { count = it }) != -1) {
                     total += count.toLong()
                     // Percentage of the reported content length, truncated: 512 of 2048 bytes
-                    // gives 25. Completion work below keys off this value being exactly 100.
+                    // gives 25.
                     val progress = (total * 100 / leghthOfFile).toInt()
                     // The download runs on Dispatchers.IO, so every touch of the ProgressDialog
                     // and the result dialog switches to Main.
@@ -149,37 +152,41 @@ object Helper {
                         Log.e("ERR", "DownloadManagers: $progress")
                     }
                     outputStream.write(data, 0, count)
-                    // Completion runs inside the read loop, on the chunk whose running total
-                    // brings the percentage to 100: dismiss, dialog, then unzip or gallery scan.
-                    if (progress == 100) {
-                        withContext(Dispatchers.Main) {
-                            pd.dismiss()
-                            val fileUri = Uri.fromFile(dir)
-                            showDialog(context, fileUri, itemType)
-                        }
-                        if (itemType == ItemType.MAP) {
-                            try {
-                                val unzipUtil = dir.let {
-                                    setMapStorageEnvironment(
-                                        context, title.replace("[^A-Za-z0-9]".toRegex(), "_"),
-                                        MapType.MAP_STORE_UNZIP
-                                    ).let { it1 -> UnzipUtil(it, it1) }
-                                }
-                                unzipUtil.unzip()
-                            } catch (e: IOException) {
-                                e.printStackTrace()
-                            }
-                        } else {
-                            // Needs an Activity; any other Context throws ClassCastException at
-                            // this cast.
-                            refreshAndroidGallery(context as Activity, Uri.fromFile(dir))
-                        }
-                    }
                 }
                 outputStream.flush()
                 outputStream.close()
+                // Completion runs once the stream ends: dismiss, dialog, then unzip or gallery scan.
+                withContext(Dispatchers.Main) {
+                    pd.dismiss()
+                    val fileUri = Uri.fromFile(dir)
+                    showDialog(context, fileUri, itemType)
+                }
+                if (itemType == ItemType.MAP) {
+                    try {
+                        val unzipUtil = dir.let {
+                            setMapStorageEnvironment(
+                                context, title.replace("[^A-Za-z0-9]".toRegex(), "_"),
+                                MapType.MAP_STORE_UNZIP
+                            ).let { it1 -> UnzipUtil(it, it1) }
+                        }
+                        unzipUtil.unzip()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    // Needs an Activity; any other Context throws ClassCastException at
+                    // this cast.
+                    refreshAndroidGallery(context as Activity, Uri.fromFile(dir))
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    pd.dismiss()
+                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                }
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
         }
     }

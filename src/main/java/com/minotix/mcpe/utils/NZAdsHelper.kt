@@ -433,7 +433,7 @@ object NZAdsHelper {
     }
 
     /**
-     * showNow = true asks for the ad with no waiting interval. false keeps whatever INTERVAL
+     * showNow = true asks for this ad with no waiting interval. false uses whatever INTERVAL
      * currently holds.
      */
     fun showInterstitial(
@@ -441,10 +441,8 @@ object NZAdsHelper {
             showNow: Boolean
     ) {
 
-        // Setting INTERVAL to 0 writes the shared Constant value, and nothing here restores it.
-        // After one call with showNow = true, every later showInterstitial call also passes 0
-        // until other code sets INTERVAL again.
-        if (showNow) Constant.INTERVAL = 0
+        // Only this call skips the wait; the shared Constant.INTERVAL keeps the configured pacing.
+        val interval = if (showNow) 0 else Constant.INTERVAL
 
         // The branches must stay in line with loadInterstitial. A key that loads but has no show
         // branch, or the reverse, leaves the ad unused. SELECT_ADS is read again here, so changing
@@ -458,7 +456,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -469,7 +467,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -480,7 +478,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL,
+                        interval,
                         Constant.HIGH_PAYING_KEYWORD1,
                         Constant.HIGH_PAYING_KEYWORD2,
                         Constant.HIGH_PAYING_KEYWORD3,
@@ -496,7 +494,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -507,7 +505,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -518,7 +516,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -529,7 +527,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -540,7 +538,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -551,7 +549,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -562,7 +560,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
 
@@ -573,7 +571,7 @@ object NZAdsHelper {
                         Constant.SELECT_BACKUP_ADS,
                         Constant.MAIN_ADS_INTERTITIAL,
                         Constant.BACKUP_ADS_INTERTITIAL,
-                        Constant.INTERVAL
+                        interval
                 )
             }
         }

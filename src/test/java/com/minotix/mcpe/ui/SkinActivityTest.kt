@@ -13,6 +13,8 @@ import com.minotix.mcpe.data.network.SkinsItem
 import com.minotix.mcpe.idleUntil
 import com.minotix.mcpe.utils.NZHelper
 
+import com.sun.net.httpserver.HttpServer
+
 import dataserver.DataServer
 
 import org.junit.Assert.assertArrayEquals
@@ -24,7 +26,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class SkinActivityTest {
@@ -81,11 +86,28 @@ class SkinActivityTest {
     }
 
     @Test
-    fun aFailedDownloadShowsNoSuccessAndTakesNoCoins() {
+    fun aSkinSentWithoutALengthIsSaved() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        // Length 0: the body goes out chunked, with no Content-Length.
+        server.createContext("/") { it.sendResponseHeaders(200, 0); it.responseBody.use { out -> out.write(File("stubs/data/files/skin5.png").readBytes()) } }
+        server.start()
+        val activity = detail(SkinActivity::class.java, SkinsItem("http://127.0.0.1:${server.address.port}/skin5.png", "Purple Mage!"), coins = 12)
+        activity.download(R.id.btnDownload)
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() !is ProgressDialog }
+        server.stop(0)
+        val saved = documents(activity.getString(R.string.app_name) + "/Purple_Mage_.png")
+        assertArrayEquals(File("stubs/data/files/skin5.png").readBytes(), saved.readBytes())
+        assertEquals(2, Constant.COINS)
+    }
+
+    @Test
+    fun aFailedDownloadClosesItsProgressAndTakesNoCoins() {
         val activity = detail(SkinActivity::class.java, skin("missing.png"), coins = 12)
         activity.download(R.id.btnDownload)
-        repeat(20) { idleUntil { true }; Thread.sleep(50) }
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog() is ProgressDialog)
+        val progress = ShadowAlertDialog.getLatestAlertDialog() as ProgressDialog
+        idleUntil { !progress.isShowing }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("missing.png"))
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() === progress)
         assertEquals(12, Constant.COINS)
     }
 }

@@ -49,10 +49,10 @@ class NZAdsHelperTest {
     }
 
     @Test
-    fun showNowDropsTheInterstitialInterval() {
+    fun showNowKeepsThePacingOfLaterInterstitials() {
         val activity = afterLicence()
         Constant.INTERVAL = 3
         NZAdsHelper.showInterstitial(activity, true)
-        assertEquals(0, Constant.INTERVAL)
+        assertEquals(3, Constant.INTERVAL)
     }
 }
