@@ -44,11 +44,11 @@ object Helper {
      * True from API 30 onward.
      */
     val SDK_R: Boolean
-        get() = Build.VERSION.SDK_INT >= 30
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
     fun statusBar(activity: Activity, transparent: Boolean = true) {
         // Window flags are applied only from API 19.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             if (transparent) {
                 activity.window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
             } else {
@@ -105,10 +105,9 @@ object Helper {
             }
         Log.e("ERR", "DownloadManagers: $urls")
         val dir = dirr(context, title, itemType, skinType)
-        val dikek = dir
-        if (dikek.exists()) {
+        if (dir.exists()) {
             try {
-                dikek.delete()
+                dir.delete()
             } catch (e: IOException) {
                 Log.e("ERR", "DownloadManagers: ${e.message}")
             }
@@ -133,8 +132,8 @@ object Helper {
                 val connection = dl.openConnection()
                 connection.connect()
                 // -1 when the server gives no length or the transfer is compressed.
-                val leghthOfFile = connection.contentLength
-                inputStream = BufferedInputStream(connection.getInputStream(), 8192)
+                val lengthOfFile = connection.contentLength
+                inputStream = BufferedInputStream(connection.getInputStream(), DEFAULT_BUFFER_SIZE)
                 Log.e("ERR", "DownloadManagers: $dir")
                 outputStream = FileOutputStream(dir)
                 val data = ByteArray(1024)
@@ -144,7 +143,7 @@ object Helper {
                     total += count.toLong()
                     // Percentage of the reported content length, truncated: 512 of 2048 bytes
                     // gives 25.
-                    val progress = (total * 100 / leghthOfFile).toInt()
+                    val progress = (total * 100 / lengthOfFile).toInt()
                     // The download runs on Dispatchers.IO, so every touch of the ProgressDialog
                     // and the result dialog switches to Main.
                     withContext(Dispatchers.Main) {
@@ -163,12 +162,12 @@ object Helper {
                 }
                 if (itemType == ItemType.MAP) {
                     try {
-                        val unzipUtil = dir.let {
-                            setMapStorageEnvironment(
+                        val unzipUtil = UnzipUtil(
+                            dir, setMapStorageEnvironment(
                                 context, title.replace("[^A-Za-z0-9]".toRegex(), "_"),
                                 MapType.MAP_STORE_UNZIP
-                            ).let { it1 -> UnzipUtil(it, it1) }
-                        }
+                            )
+                        )
                         unzipUtil.unzip()
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -206,8 +205,7 @@ object Helper {
             val s = setSkinStorageEnvironment(context, skinType!!)
             // Characters outside A-Z, a-z and 0-9 become underscores: "My Skin!" gives
             // "My_Skin_.png".
-            val s1 = s + title.replace("[^A-Za-z0-9]".toRegex(), "_") + ".png"
-            f = File(s1).absoluteFile
+            f = File(s + title.replace("[^A-Za-z0-9]".toRegex(), "_") + ".png").absoluteFile
         }
         return f
     }
