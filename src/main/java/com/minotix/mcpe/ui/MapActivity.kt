@@ -158,8 +158,8 @@ class MapActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     @SuppressLint("InlinedApi")
-    override fun onClick(p0: View) {
-        when (p0.id) {
+    override fun onClick(v: View) {
+        when (v.id) {
             R.id.bottomSheetMap -> showBottomDialog()
 
             R.id.back -> finish()
